@@ -55,7 +55,7 @@ anywheresoftware.b4a.objects.collections.List _t_spades = null;
 anywheresoftware.b4a.objects.collections.List _t_hearts = null;
 anywheresoftware.b4a.objects.collections.List _t_diamonds = null;
 anywheresoftware.b4a.objects.collections.List _t_clubs = null;
-long _npoints = 0L;
+double _npoints = 0;
 int _f = 0;
 String _card = "";
 _total_tricks = new anywheresoftware.b4a.objects.collections.List();
@@ -110,11 +110,9 @@ if (_card.charAt((int) (0))==BA.ObjectToChar("Q")) {
 if (_npoints==2L) { 
 _npoints = _npoints+1L;
  }else if(_npoints==0L) { 
-// Casting to long truncates, so adding 0.75 or 0.5 to a whole number leaves it unchanged; these
-// fractional bonuses never change the total.
-_npoints = (long) (_npoints+0.75);
+_npoints = _npoints+0.75;
  }else {
-_npoints = (long) (_npoints+0.5);
+_npoints = _npoints+0.5;
  };
  };
 }
@@ -131,11 +129,11 @@ if (_card.charAt((int) (0))==BA.ObjectToChar("K")) {
 if (_t_hearts.getSize()<5) { 
 _npoints = _npoints+1L;
  }else {
-_npoints = (long) (_npoints+0.75);
+_npoints = _npoints+0.75;
  };
  };
 if (_card.charAt((int) (0))==BA.ObjectToChar("Q")) { 
-_npoints = (long) (_npoints+0.5);
+_npoints = _npoints+0.5;
  };
 }
 for (_f = 0;_f <= _t_diamonds.getSize()-1;_f++) {
@@ -144,18 +142,18 @@ if (_card.charAt((int) (0))==BA.ObjectToChar("A")) {
 if (_t_diamonds.getSize()<7) { 
 _npoints = _npoints+1L;
  }else {
-_npoints = (long) (_npoints+0.75);
+_npoints = _npoints+0.75;
  };
  };
 if (_card.charAt((int) (0))==BA.ObjectToChar("K")) { 
 if (_t_diamonds.getSize()<5) { 
 _npoints = _npoints+1L;
  }else {
-_npoints = (long) (_npoints+0.5);
+_npoints = _npoints+0.5;
  };
  };
 if (_card.charAt((int) (0))==BA.ObjectToChar("Q")) { 
-_npoints = (long) (_npoints+0.5);
+_npoints = _npoints+0.5;
  };
 }
 for (_f = 0;_f <= _t_clubs.getSize()-1;_f++) {
@@ -164,22 +162,21 @@ if (_card.charAt((int) (0))==BA.ObjectToChar("A")) {
 if (_t_clubs.getSize()<7) { 
 _npoints = _npoints+1L;
  }else {
-_npoints = (long) (_npoints+0.75);
+_npoints = _npoints+0.75;
  };
  };
 if (_card.charAt((int) (0))==BA.ObjectToChar("K")) { 
 if (_t_clubs.getSize()<5) { 
 _npoints = _npoints+1L;
  }else {
-_npoints = (long) (_npoints+0.5);
+_npoints = _npoints+0.5;
  };
  };
 if (_card.charAt((int) (0))==BA.ObjectToChar("Q")) { 
-_npoints = (long) (_npoints+0.5);
+_npoints = _npoints+0.5;
  };
 }
-// The 0.75 is dropped by the cast, so the bid is exactly the spade count plus the points.
-_p[_num]._add_bid((int) (long) (_scountspades+_npoints+0.75));
+_p[_num]._add_bid((int) (_scountspades+_npoints+0.75));
  return "";
 }
 public String _board_add_cards(String _card,int _player) throws Exception{

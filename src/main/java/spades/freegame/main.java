@@ -1,0 +1,4 @@
+package spades.freegame;
+
+public class main extends android.app.Activity {
+}
