@@ -6,6 +6,12 @@ package anywheresoftware.b4a.keywords;
 public class Common {
 	public static final boolean True = true;
 	public static final boolean False = false;
+	private static final java.util.Random random = new java.util.Random();
+
+	/** A random whole number from min up to, but not including, max. */
+	public static int Rnd(int min, int max) {
+		return min + random.nextInt(max - min);
+	}
 
 	public static void Log(String message) {
 		System.out.println(message);
