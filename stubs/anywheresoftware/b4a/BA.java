@@ -8,9 +8,7 @@ import java.util.HashMap;
 /** Ties a module instance to its table of subs and raises its events by name. */
 public class BA {
 	public static final ThreadLocal<Object> senderHolder = new ThreadLocal<Object>();
-	public final BA parent;
 	public final Object eventsTarget;
-	public final String className;
 	public HashMap<String, Method> htSubs;
 	public Exception lastException;
 
@@ -20,10 +18,8 @@ public class BA {
 	}
 
 	public BA(BA parent, Object eventsTarget, HashMap<String, Method> htSubs, String className) {
-		this.parent = parent;
 		this.eventsTarget = eventsTarget;
 		this.htSubs = htSubs;
-		this.className = className;
 	}
 
 	/** Fills htSubs with the class's subs: its public methods named "_name", keyed by "name". */
