@@ -384,7 +384,6 @@ _dcard = BA.ObjectToString(_dcard.charAt((int) (1)));
  };
  // leading the trick
 if (_board_cards.getSize()==0) { 
-// Seat 3 gets no partner here, so _partner stays 0 when seat 3 leads.
 if (_inum==0) { 
 _p[(int) (2)]._get_partner_cutting_suit();
 _partner = (int) (2);
@@ -394,6 +393,9 @@ _p[(int) (3)]._get_partner_cutting_suit();
  }else if(_inum==2) { 
 _partner = (int) (0);
 _p[(int) (0)]._get_partner_cutting_suit();
+ }else if(_inum==3) { 
+_partner = (int) (1);
+_p[(int) (1)]._get_partner_cutting_suit();
  };
 if (_all_cards_played.getSize()!=0) { 
 _otherlist.AddAll(_clubs);
@@ -723,8 +725,6 @@ _diamonds.AddAll(_p[_inum]._get_diamonds());
 _clubs.AddAll(_p[_inum]._get_clubs());
 _otherlist.Initialize();
 _newb.Initialize();
-// Any seat other than 0, 1 and 2 gets 0 as its partner, so seat 3 is paired with 0 here, unlike
-// the pairing of 1 with 3.
 if (_inum==2) { 
 _partner = (int) (0);
  }else if(_inum==1) { 
@@ -732,7 +732,7 @@ _partner = (int) (3);
  }else if(_inum==0) { 
 _partner = (int) (2);
  }else {
-_partner = (int) (0);
+_partner = (int) (1);
  };
 if (_xsuit.getSize()==1) { 
 _pass_back = BA.ObjectToString(_xsuit.Get((int) (0)));
@@ -877,7 +877,7 @@ _partner = (int) (3);
  }else if(_inum==0) { 
 _partner = (int) (2);
  }else {
-_partner = (int) (0);
+_partner = (int) (1);
  };
 if (_spades.getSize()==1) { 
 _pass_back = BA.ObjectToString(_spades.Get((int) (0)));
@@ -1151,7 +1151,7 @@ _partner = (int) (3);
  }else if(_inum==0) { 
 _partner = (int) (2);
  }else {
-_partner = (int) (0);
+_partner = (int) (1);
  };
 // This test comes before the later check on a size of 1, so that later branch can never run.
 if (_allothersuits.getSize()==1) { 

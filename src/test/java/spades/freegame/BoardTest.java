@@ -78,6 +78,22 @@ public class BoardTest {
 	}
 
 	@Test
+	public void seatThreePlaysWithSeatOneAsPartner() throws Exception {
+		board cut = deal("AH", "3H", "5H", "KS 2S KD 3C");
+		play(cut, 0, "AH", "3H", "5H");
+		assertEquals("2S.png", cut._get_playing_card_2(3));
+		List noHearts = new List();
+		noHearts.Initialize();
+		assertEquals("2S.png", cut._if_non_spade(noHearts, 3, ""));
+
+		board lead = deal("", "", "", "AS 2S 3S 4S 9D 8D");
+		lead._add_player_bid(3);
+		lead._p[1]._add_bid(4);
+		lead._all_cards_played.Add("2C.png0");
+		assertEquals("AS.png", lead._get_playing_card_2(3));
+	}
+
+	@Test
 	public void sortListOrdersRanksWithJokersAboveAces() throws Exception {
 		board b = deal();
 		List cards = new List();
