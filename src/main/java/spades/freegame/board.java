@@ -49,7 +49,6 @@ _p[_inum]._add_cards(_sgroup);
  return "";
 }
 public String  _bid_hand(int _num) throws Exception{
-anywheresoftware.b4a.objects.collections.List _total_tricks = null;
 long _scountspades = 0L;
 anywheresoftware.b4a.objects.collections.List _t_spades = null;
 anywheresoftware.b4a.objects.collections.List _t_hearts = null;
@@ -58,12 +57,10 @@ anywheresoftware.b4a.objects.collections.List _t_clubs = null;
 double _npoints = 0;
 int _f = 0;
 String _card = "";
-_total_tricks = new anywheresoftware.b4a.objects.collections.List();
 _t_spades = new anywheresoftware.b4a.objects.collections.List();
 _t_hearts = new anywheresoftware.b4a.objects.collections.List();
 _t_diamonds = new anywheresoftware.b4a.objects.collections.List();
 _t_clubs = new anywheresoftware.b4a.objects.collections.List();
-_total_tricks.Initialize();
 _t_spades.Initialize();
 _t_hearts.Initialize();
 _t_diamonds.Initialize();
@@ -286,24 +283,19 @@ anywheresoftware.b4a.objects.collections.List _hearts = null;
 anywheresoftware.b4a.objects.collections.List _diamonds = null;
 anywheresoftware.b4a.objects.collections.List _clubs = null;
 anywheresoftware.b4a.objects.collections.List _suitlabels = null;
-anywheresoftware.b4a.objects.collections.List _suitlabelsd = null;
 anywheresoftware.b4a.objects.collections.List _all_player_cards = null;
-anywheresoftware.b4a.objects.collections.List _aidrunning = null;
 anywheresoftware.b4a.objects.collections.List _otherlist = null;
 anywheresoftware.b4a.objects.collections.List _newb = null;
 anywheresoftware.b4a.objects.collections.List _g = null;
 String _pcard = "";
 String _ascard = "";
-String _dcard = "";
 int _partner = 0;
 _spades = new anywheresoftware.b4a.objects.collections.List();
 _hearts = new anywheresoftware.b4a.objects.collections.List();
 _diamonds = new anywheresoftware.b4a.objects.collections.List();
 _clubs = new anywheresoftware.b4a.objects.collections.List();
 _suitlabels = new anywheresoftware.b4a.objects.collections.List();
-_suitlabelsd = new anywheresoftware.b4a.objects.collections.List();
 _all_player_cards = new anywheresoftware.b4a.objects.collections.List();
-_aidrunning = new anywheresoftware.b4a.objects.collections.List();
 _otherlist = new anywheresoftware.b4a.objects.collections.List();
 _newb = new anywheresoftware.b4a.objects.collections.List();
 try {
@@ -312,7 +304,6 @@ _otherlist.Initialize();
 _newb.Initialize();
 _all_player_cards.Initialize();
 _all_player_cards.AddAll(_p[_inum]._get_all_player_cards());
-_aidrunning.Initialize();
 _spades.Initialize();
 _hearts.Initialize();
 _diamonds.Initialize();
@@ -364,23 +355,6 @@ _ascard = BA.ObjectToString(_ascard.charAt((int) (2)));
  }else {
 _ascard = BA.ObjectToString(_ascard.charAt((int) (1)));
  };
- };
-_suitlabelsd.Initialize();
-if (_spades.getSize()!=0) { 
-_suitlabelsd.Add((Object)(BA.NumberToString(_spades.getSize())+"S"));};
-if (_hearts.getSize()!=0) { 
-_suitlabelsd.Add((Object)(BA.NumberToString(_hearts.getSize())+"H"));};
-if (_diamonds.getSize()!=0) { 
-_suitlabelsd.Add((Object)(BA.NumberToString(_diamonds.getSize())+"D"));};
-if (_clubs.getSize()!=0) { 
-_suitlabelsd.Add((Object)(BA.NumberToString(_clubs.getSize())+"C"));};
-// A descending sort on labels compares them as strings, so "10S" sorts by its first digit and not
-// as the number ten.
-_dcard = BA.ObjectToString(_sort_list(_suitlabelsd,"D").Get((int) (0)));
-if (_dcard.length()==3) { 
-_dcard = BA.ObjectToString(_dcard.charAt((int) (2)));
- }else {
-_dcard = BA.ObjectToString(_dcard.charAt((int) (1)));
  };
  // leading the trick
 if (_board_cards.getSize()==0) { 
@@ -565,8 +539,6 @@ _xsort.Initialize();
 _xboard1.Initialize();
 _xboard1.AddAll(_xboard);
 if (_xboard1.getSize()!=0) { 
-_xsort = new anywheresoftware.b4a.objects.collections.List();
-_xsort.Initialize();
  // placeholders, so each card can be inserted at its player's position
 {
 final int step8 = 1;
@@ -624,14 +596,10 @@ if (_count==1) {
 _test = BA.ObjectToString(_xsort.Get((int) (0)));
 _winner = (int) (Double.parseDouble(BA.ObjectToString(_test.charAt((int) (6)))));
  }else if(_count==2) { 
-_two = new anywheresoftware.b4a.objects.collections.List();
-_two.Initialize();
 _two = _sort_list(_xsort,"D");
 _test = BA.ObjectToString(_two.Get((int) (0)));
 _winner = (int) (Double.parseDouble(BA.ObjectToString(_test.charAt((int) (6)))));
  }else if(_count==3) { 
-_two = new anywheresoftware.b4a.objects.collections.List();
-_two.Initialize();
 _two = _sort_list(_xsort,"D");
 _test = BA.ObjectToString(_two.Get((int) (0)));
 _winner = (int) (Double.parseDouble(BA.ObjectToString(_test.charAt((int) (6)))));
@@ -698,7 +666,6 @@ anywheresoftware.b4a.objects.collections.List _hearts = null;
 anywheresoftware.b4a.objects.collections.List _diamonds = null;
 anywheresoftware.b4a.objects.collections.List _clubs = null;
 anywheresoftware.b4a.objects.collections.List _all_player_cards = null;
-anywheresoftware.b4a.objects.collections.List _aidrunning = null;
 anywheresoftware.b4a.objects.collections.List _g = null;
 anywheresoftware.b4a.objects.collections.List _board_spades = null;
 String _card = "";
@@ -711,10 +678,8 @@ _hearts = new anywheresoftware.b4a.objects.collections.List();
 _diamonds = new anywheresoftware.b4a.objects.collections.List();
 _clubs = new anywheresoftware.b4a.objects.collections.List();
 _all_player_cards = new anywheresoftware.b4a.objects.collections.List();
-_aidrunning = new anywheresoftware.b4a.objects.collections.List();
 _all_player_cards.Initialize();
 _all_player_cards.AddAll(_p[_inum]._get_all_player_cards());
-_aidrunning.Initialize();
 _spades.Initialize();
 _hearts.Initialize();
 _diamonds.Initialize();
@@ -841,33 +806,18 @@ public String  _if_spade(int _inum,String _pass_back) throws Exception{
 anywheresoftware.b4a.objects.collections.List _g = null;
 anywheresoftware.b4a.objects.collections.List _newb = null;
 anywheresoftware.b4a.objects.collections.List _spades = null;
-anywheresoftware.b4a.objects.collections.List _hearts = null;
-anywheresoftware.b4a.objects.collections.List _diamonds = null;
-anywheresoftware.b4a.objects.collections.List _clubs = null;
 anywheresoftware.b4a.objects.collections.List _all_player_cards = null;
-anywheresoftware.b4a.objects.collections.List _aidrunning = null;
 anywheresoftware.b4a.objects.collections.List _xss = null;
 anywheresoftware.b4a.objects.collections.List _two = null;
 int _partner = 0;
 _g = new anywheresoftware.b4a.objects.collections.List();
 _newb = new anywheresoftware.b4a.objects.collections.List();
 _spades = new anywheresoftware.b4a.objects.collections.List();
-_hearts = new anywheresoftware.b4a.objects.collections.List();
-_diamonds = new anywheresoftware.b4a.objects.collections.List();
-_clubs = new anywheresoftware.b4a.objects.collections.List();
 _all_player_cards = new anywheresoftware.b4a.objects.collections.List();
-_aidrunning = new anywheresoftware.b4a.objects.collections.List();
 _all_player_cards.Initialize();
 _all_player_cards.AddAll(_p[_inum]._get_all_player_cards());
-_aidrunning.Initialize();
 _spades.Initialize();
-_hearts.Initialize();
-_diamonds.Initialize();
-_clubs.Initialize();
 _spades.AddAll(_p[_inum]._get_spades());
-_hearts.AddAll(_p[_inum]._get_hearts());
-_diamonds.AddAll(_p[_inum]._get_diamonds());
-_clubs.AddAll(_p[_inum]._get_clubs());
 _newb.Initialize();
 _g.Initialize();
 if (_inum==2) { 
@@ -1090,7 +1040,6 @@ _ysort = _slist;
 return _ysort;
 }
 public String  _xboard_3(int _inum) throws Exception{
-anywheresoftware.b4a.objects.collections.List _aidrunning = null;
 anywheresoftware.b4a.objects.collections.List _clonexboard = null;
 anywheresoftware.b4a.objects.collections.List _spades = null;
 anywheresoftware.b4a.objects.collections.List _hearts = null;
@@ -1102,7 +1051,6 @@ anywheresoftware.b4a.objects.collections.List _allplayercards = null;
 anywheresoftware.b4a.objects.collections.List _g = null;
 String _pass_back = "";
 int _partner = 0;
-_aidrunning = new anywheresoftware.b4a.objects.collections.List();
 _clonexboard = new anywheresoftware.b4a.objects.collections.List();
 _allplayercards = new anywheresoftware.b4a.objects.collections.List();
 _allothersuits = new anywheresoftware.b4a.objects.collections.List();
@@ -1123,7 +1071,6 @@ _spades.AddAll(_p[_inum]._get_spades());
 _hearts.AddAll(_p[_inum]._get_hearts());
 _diamonds.AddAll(_p[_inum]._get_diamonds());
 _clubs.AddAll(_p[_inum]._get_clubs());
-_aidrunning.Initialize();
 _clonexboard.Initialize();
  // allothersuits holds the cards of the led suit, sortsuit the cards to discard
 if ((_suit).equals("S")) { 
