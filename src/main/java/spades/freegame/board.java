@@ -38,10 +38,9 @@ public int _winner = 0;
 public spades.freegame.player[] _p = null;
 public String _suit = "";
 public spades.freegame.main _main = null;
-public String  _add_player_bid(int _player) throws Exception{
-// The bid is always recorded on seat 3, whatever _player is; the argument is the bid value passed
-// on.
-_p[3]._add_bid(_player);
+public String  _add_player_bid(int _bid) throws Exception{
+// The bid is recorded on seat 3, the person's seat.
+_p[3]._add_bid(_bid);
  return "";
 }
 public String  _add_player_cards(int _inum,String _sgroup) throws Exception{
@@ -1045,18 +1044,18 @@ anywheresoftware.b4a.objects.collections.List _spades = null;
 anywheresoftware.b4a.objects.collections.List _hearts = null;
 anywheresoftware.b4a.objects.collections.List _diamonds = null;
 anywheresoftware.b4a.objects.collections.List _clubs = null;
-anywheresoftware.b4a.objects.collections.List _sortsuit = null;
-anywheresoftware.b4a.objects.collections.List _allothersuits = null;
+anywheresoftware.b4a.objects.collections.List _discards = null;
+anywheresoftware.b4a.objects.collections.List _led_suit_cards = null;
 anywheresoftware.b4a.objects.collections.List _allplayercards = null;
 anywheresoftware.b4a.objects.collections.List _g = null;
 String _pass_back = "";
 int _partner = 0;
 _clonexboard = new anywheresoftware.b4a.objects.collections.List();
 _allplayercards = new anywheresoftware.b4a.objects.collections.List();
-_allothersuits = new anywheresoftware.b4a.objects.collections.List();
-_sortsuit = new anywheresoftware.b4a.objects.collections.List();
-_allothersuits.Initialize();
-_sortsuit.Initialize();
+_led_suit_cards = new anywheresoftware.b4a.objects.collections.List();
+_discards = new anywheresoftware.b4a.objects.collections.List();
+_led_suit_cards.Initialize();
+_discards.Initialize();
 _allplayercards.Initialize();
 _allplayercards.AddAll(_p[_inum]._get_all_player_cards());
 _spades = new anywheresoftware.b4a.objects.collections.List();
@@ -1072,24 +1071,23 @@ _hearts.AddAll(_p[_inum]._get_hearts());
 _diamonds.AddAll(_p[_inum]._get_diamonds());
 _clubs.AddAll(_p[_inum]._get_clubs());
 _clonexboard.Initialize();
- // allothersuits holds the cards of the led suit, sortsuit the cards to discard
 if ((_suit).equals("S")) { 
-_allothersuits.AddAll(_spades);
-_sortsuit.AddAll(_hearts);
-_sortsuit.AddAll(_clubs);
-_sortsuit.AddAll(_diamonds);
+_led_suit_cards.AddAll(_spades);
+_discards.AddAll(_hearts);
+_discards.AddAll(_clubs);
+_discards.AddAll(_diamonds);
  }else if((_suit).equals("H")) { 
-_allothersuits.AddAll(_hearts);
-_sortsuit.AddAll(_clubs);
-_sortsuit.AddAll(_diamonds);
+_led_suit_cards.AddAll(_hearts);
+_discards.AddAll(_clubs);
+_discards.AddAll(_diamonds);
  }else if((_suit).equals("D")) { 
-_allothersuits.AddAll(_diamonds);
-_sortsuit.AddAll(_hearts);
-_sortsuit.AddAll(_clubs);
+_led_suit_cards.AddAll(_diamonds);
+_discards.AddAll(_hearts);
+_discards.AddAll(_clubs);
  }else {
-_allothersuits.AddAll(_clubs);
-_sortsuit.AddAll(_hearts);
-_sortsuit.AddAll(_diamonds);
+_led_suit_cards.AddAll(_clubs);
+_discards.AddAll(_hearts);
+_discards.AddAll(_diamonds);
  };
 if (_inum==2) { 
 _partner = (int) (0);
@@ -1101,9 +1099,9 @@ _partner = (int) (2);
 _partner = (int) (1);
  };
 // This test comes before the later check on a size of 1, so that later branch can never run.
-if (_allothersuits.getSize()==1) { 
-_pass_back = BA.ObjectToString(_allothersuits.Get((int) (0)));
- }else if(_allothersuits.getSize()==0) { 
+if (_led_suit_cards.getSize()==1) { 
+_pass_back = BA.ObjectToString(_led_suit_cards.Get((int) (0)));
+ }else if(_led_suit_cards.getSize()==0) { 
  // no card of the led suit
 _clonexboard.Clear();
 _clonexboard.AddAll(_board_cards);
@@ -1120,10 +1118,10 @@ _clonexboard.Add((Object)("1x.png"+BA.NumberToString(_inum)));
 _clonexboard.Add((Object)("1x.png"+BA.NumberToString(_inum)));
  };
 if (_get_winner(_clonexboard)==_partner) { 
-if (_sortsuit.getSize()==0) { 
+if (_discards.getSize()==0) { 
 _pass_back = BA.ObjectToString(_sort_list(_allplayercards,"A").Get((int) (0)));
  }else {
-_pass_back = BA.ObjectToString(_sort_list(_sortsuit,"A").Get((int) (0)));
+_pass_back = BA.ObjectToString(_sort_list(_discards,"A").Get((int) (0)));
  };
  }else {
 _clonexboard.Clear();
@@ -1147,22 +1145,22 @@ _clonexboard.Add((Object)(_pass_back+BA.NumberToString(_inum)));
 _clonexboard.Add((Object)("1x.png"+BA.NumberToString(_inum)));
 _clonexboard.Add((Object)("1x.png"+BA.NumberToString(_inum)));
 if (_get_winner(_clonexboard)!=_inum) { 
-if (_sortsuit.getSize()==0) {
+if (_discards.getSize()==0) {
 _pass_back = BA.ObjectToString(_sort_list(_allplayercards,"A").Get((int) (0)));
  }else {
-_pass_back = BA.ObjectToString(_sort_list(_sortsuit,"A").Get((int) (0)));
+_pass_back = BA.ObjectToString(_sort_list(_discards,"A").Get((int) (0)));
  };
  };
  };
  };
  };
- }else if(_allothersuits.getSize()==1) { 
-_pass_back = BA.ObjectToString(_allothersuits.Get((int) (0)));
+ }else if(_led_suit_cards.getSize()==1) { 
+_pass_back = BA.ObjectToString(_led_suit_cards.Get((int) (0)));
  }else {
  // play the highest card of the led suit if it wins, otherwise the lowest
 _clonexboard.Clear();
 _clonexboard.AddAll(_board_cards);
-_g = _sort_list(_allothersuits,"D");
+_g = _sort_list(_led_suit_cards,"D");
 _pass_back = BA.ObjectToString(_g.Get((int) (0)));
 _clonexboard.Add((Object)(_pass_back+BA.NumberToString(_inum)));
 _clonexboard.Add((Object)("1x.png"+BA.NumberToString(_inum)));
